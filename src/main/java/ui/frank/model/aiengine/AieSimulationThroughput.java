@@ -112,8 +112,6 @@ public class AieSimulationThroughput
 		InputStream file=null;
 		String tile = "", time = "", address = "", pcVal = "", module = "", errorMsg = "";
 		BufferedReader reader = null;
-		@SuppressWarnings("unused")
-		AieKernelPCValue pcToKernelMap = null;
 		HashMap<String, AieBlockInstancePort> logicalNameMap = getLogicalNameMap();
 
 		try
