@@ -112,7 +112,7 @@ public class AieMemTile implements FrankSelectable, AieCoordInfo {
         if (sol.getRuntimeStatus() != null) {
             for (AieRuntimeEvents.MemoryErrorCategory categ : sol.getRuntimeStatus().getEventStatus().getMemoryErrorFoundCategory())
             {
-                String errorEvents = sol.getRuntimeStatus().getEventStatus().getEventStatus(this, categ);
+                String errorEvents = sol.getRuntimeStatus().getEventStatus().getMemoryEventsForCategory(this, categ);
                 if (!errorEvents.isEmpty())
                 {
                     if (categ.equals(AieRuntimeEvents.MemoryErrorCategory.OTHER))

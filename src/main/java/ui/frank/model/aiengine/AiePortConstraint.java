@@ -204,14 +204,14 @@ public class AiePortConstraint implements FrankSelectable {
     }
     public SrcInfoDef getNotColocatedReservedMemSrcInfo()
     {
-        return m_portConstr.getNotColocatedNodesSrcInfo();
+        return m_portConstr.getNotColocatedReservedMemoriesSrcInfo();
     }
     public String getSelectableName(Object contextObj) {
         return getName();
     }
 
     public SelectableType getObjectType() {
-        return FrankSelectableType.FRANK_AIE_NODE_CONSTRAINT;
+        return FrankSelectableType.FRANK_AIE_PORT_CONSTRAINT;
     }
 
     public String getTypeName() {

@@ -37,6 +37,7 @@ public class AieRuntimeStatusJsonHelper
 			try
 			{
 				runSummary.writeSummaryFile(runSummary.getOriginalSummaryPath());
+				return true;
 			}
 			catch (IOException e)
 			{
