@@ -36,7 +36,16 @@ public class AieCoreSite implements FrankSelectable, AieCoordInfo {
         int width = model.getArrayTileWidth()/4;
         int height = model.getArrayTileHeight()/4;
         int y = tileRect.y + model.getTileInsideInset();
-        if (model.isCoreOnLeft(m_row))
+        return onCoreSide(model, tileRect, m_row, y, width, height);
+    }
+
+    /**
+     * A site of an array tile drawn on the core side of that row, one inner inset from the tile's
+     * edge.
+     */
+    static Rectangle onCoreSide(AieArrayCoordModel model, Rectangle tileRect, int row, int y, int width, int height)
+    {
+        if (model.isCoreOnLeft(row))
         {
             return new Rectangle(tileRect.x + model.getTileInsideInset(), y, width, height);
         }

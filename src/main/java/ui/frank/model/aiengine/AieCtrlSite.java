@@ -34,21 +34,9 @@ public class AieCtrlSite implements FrankSelectable, AieCoordInfo {
     public int getRow(){return m_row;}
     public int getCol(){return m_col;}
     public boolean isMemTile() {return m_isMemTile;}
-    private AieCoordInfo getTile()
-    {
-        if (m_row == -1)
-        {
-            return new AieShimTile(m_col);
-        }
-        if (m_isMemTile)
-        {
-            return new AieMemTile(m_col,m_row);
-        }
-        return new AieArrayTile(m_col, m_row);
-    }
     public Rectangle getRectangle(AieArrayCoordModel model)
     {
-        Rectangle tileRect = getTile().getRectangle(model);
+        Rectangle tileRect = AieStreamSwitchSite.getTile(m_col, m_row, m_isMemTile).getRectangle(model);
         int width, height, y;
         if (m_row == -1)
         {
@@ -72,14 +60,7 @@ public class AieCtrlSite implements FrankSelectable, AieCoordInfo {
         width = model.getArrayTileWidth()/4;
         height = model.getArrayTileHeight()/24;
         y = tileRect.y + (4 * model.getTileInsideInset()) + (model.getArrayTileHeight()>>1) + model.getArrayTileHeight()/8;
-        if (model.isCoreOnLeft(m_row))
-        {
-            return new Rectangle(tileRect.x + model.getTileInsideInset(), y, width, height);
-        }
-        else
-        {
-            return new Rectangle(tileRect.x + tileRect.width - model.getTileInsideInset() - width, y, width, height);
-        }
+        return AieCoreSite.onCoreSide(model, tileRect, m_row, y, width, height);
     }
 
     public String getSelectableName(Object contextObj) {

@@ -62,14 +62,7 @@ public class AieDMASite implements FrankSelectable, AieCoordInfo {
         width = model.getArrayTileWidth()/4;
         height = model.getArrayTileHeight()/8;
         y = tileRect.y + (3 * model.getTileInsideInset()) + (model.getArrayTileHeight()>>1);
-        if (model.isCoreOnLeft(m_row))
-        {
-            return new Rectangle(tileRect.x + model.getTileInsideInset(), y, width, height);
-        }
-        else
-        {
-            return new Rectangle(tileRect.x + tileRect.width - model.getTileInsideInset() - width, y, width, height);
-        }
+        return AieCoreSite.onCoreSide(model, tileRect, m_row, y, width, height);
     }
 
     public String getSelectableName(Object contextObj) {

@@ -27,21 +27,25 @@ public class AieStreamSwitchSite implements FrankSelectable, AieCoordInfo {
     public int getRow(){return m_row;}
     public int getCol(){return m_col;}
     public boolean isMemTile() {return m_isMemTile;}
-    private AieCoordInfo getTile()
+    /**
+     * The tile a site of these coordinates lies in: the interface tile for row -1, else the memory
+     * tile or the array tile.
+     */
+    static AieCoordInfo getTile(int col, int row, boolean isMemTile)
     {
-        if (m_row == -1)
+        if (row == -1)
         {
-            return new AieShimTile(m_col);
+            return new AieShimTile(col);
         }
-        if (m_isMemTile)
+        if (isMemTile)
         {
-            return new AieMemTile(m_col,m_row);
+            return new AieMemTile(col,row);
         }
-        return new AieArrayTile(m_col, m_row);
+        return new AieArrayTile(col, row);
     }
     public Rectangle getRectangle(AieArrayCoordModel model)
     {
-        Rectangle tileRect = getTile().getRectangle(model);
+        Rectangle tileRect = getTile(m_col, m_row, m_isMemTile).getRectangle(model);
         int width, height;
         if (m_row == -1)
         {
@@ -63,14 +67,7 @@ public class AieStreamSwitchSite implements FrankSelectable, AieCoordInfo {
         width = model.getArrayTileWidth()/4;
         height = model.getArrayTileHeight()/4;
         int y = tileRect.y + (2 * model.getTileInsideInset()) + model.getArrayTileHeight()/4;
-        if (model.isCoreOnLeft(m_row))
-        {
-            return new Rectangle(tileRect.x + model.getTileInsideInset(), y, width, height);
-        }
-        else
-        {
-            return new Rectangle(tileRect.x + tileRect.width - model.getTileInsideInset() - width, y, width, height);
-        }
+        return AieCoreSite.onCoreSide(model, tileRect, m_row, y, width, height);
     }
 
     public String getSelectableName(Object contextObj) {
