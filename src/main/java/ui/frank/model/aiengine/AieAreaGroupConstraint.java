@@ -278,4 +278,12 @@ public class AieAreaGroupConstraint implements FrankSelectable {
       return false;
    }
 
+   /* (non-Javadoc)
+    * @see java.lang.Object#hashCode()
+    */
+   @Override
+   public int hashCode() {
+      return Objects.hashCode(m_name);
+   }
+
 }

@@ -72,6 +72,8 @@ public class AieRuntimeStatusJsonHelper
 			File file=new File(jsonFileName);
 			if(!file.exists()){
 				displayErrorMsg.append("'" + jsonFileName + "' does not exist");
+				displayTitle.append("File not found");
+				return false;
 			}
 			
 			ObjectMapper map = new ObjectMapper();
@@ -177,9 +179,9 @@ public class AieRuntimeStatusJsonHelper
 		}
 		
 		String workDir=aieCompileSummaryFile.getParentFile().getAbsolutePath();
-		// The length check keeps substring in range when both paths are equal. For example, xrtDir
-		// "/a/run" and workDir "/a/run/Work" give "Work".
-		if(workDir.startsWith(xrtDir) && workDir.length()>xrtDir.length()){
+		// Only a folder inside the summary's folder is made relative. For example, xrtDir "/a/run"
+		// and workDir "/a/run/Work" give "Work", while "/a/run2/Work" stays absolute.
+		if(workDir.startsWith(xrtDir + File.separator) && workDir.length()>xrtDir.length()){
 			workDir=workDir.substring(xrtDir.length()+1);
 		}
 		

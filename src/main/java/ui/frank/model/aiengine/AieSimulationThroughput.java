@@ -51,7 +51,11 @@ public class AieSimulationThroughput
 			if(!m_throughputFile.exists()){
 				m_throughputFile=new File(simSummary.getBuildSummaryFile().getParent() + "/throughput_info.json");
 			}
-			readThroughput();
+			if(m_throughputFile.exists()){
+				readThroughput();
+			}else{
+				m_throughputFile=null;
+			}
 		}
 		
 	}
@@ -166,8 +170,8 @@ public class AieSimulationThroughput
 		{
 			FileCloseHelper.closeQuietly(reader);
 			FileCloseHelper.closeQuietly(file);
-			// Cleared because the stream was closed above and cannot be read again.
-			m_archiveStream=null;//Already closed
+			// The archive stream is closed above but stays set, so the report counts as read and the
+			// fallback files are not tried.
 		}
 	}
 		

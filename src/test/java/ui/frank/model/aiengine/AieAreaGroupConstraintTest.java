@@ -3,6 +3,7 @@ package ui.frank.model.aiengine;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -32,6 +33,7 @@ class AieAreaGroupConstraintTest {
       assertEquals(List.of(new AieShimTile(5), new AieShimTile(7)), c.getShimTiles());
       assertEquals(1, c.getShimTileRanges().size());
       assertTrue(c.hasTileConstraint());
+      assertEquals(1, new HashSet<>(List.of(c, area(sol, "{'name':'ag'}"))).size());
       assertEquals(List.of("Tile [4,5]", "Tile [1,2]", "Tile [1,3]", "Tile [2,2]", "Tile [2,3]",
             "Interface Tile 5", "Interface Tile 7", "Interface Tile 4", "Interface Tile 5", "Interface Tile 6", "g/k1"),
             c.getSelectables().stream().map(Selectable::getName).toList());

@@ -46,7 +46,7 @@ class AieRuntimeStatusJsonHelperTest {
       assertEquals(List.of("true", "", ""), verify(write("graphs.json", "{\"graphs\":[{}]}").getPath()));
       assertEquals(List.of("false", "", "Please enter AI Engine Runtime Status JSON file"), verify(""));
       String missing = m_dir.resolve("none.json").toString();
-      assertEquals(List.of("false", "File not found", "'" + missing + "' does not existInvalid File: " + missing), verify(missing));
+      assertEquals(List.of("false", "File not found", "'" + missing + "' does not exist"), verify(missing));
       String text = write("text.json", "not json").getPath();
       List<String> res = verify(text);
       assertEquals("JSON Parser Error", res.get(1));
