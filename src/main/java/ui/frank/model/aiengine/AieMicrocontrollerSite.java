@@ -49,7 +49,7 @@ public class AieMicrocontrollerSite implements FrankSelectable, AieCoordInfo
 		// As wide as the control site and one inner inset under it, a quarter of the tile high.
 		// For example, control y 230 and height 20 with inset 10 give y = 260.
 		int y = ctrlRect.y + ctrlRect.height + model.getTileInsideInset();
-		return new Rectangle(ctrlRect.x, y, ctrlRect.width, (int) (tileRect.height >> 2));
+		return new Rectangle(ctrlRect.x, y, ctrlRect.width, tileRect.height >> 2);
 	}
 
 	

@@ -48,12 +48,12 @@ public class AieShimTrace implements FrankSelectable, AieCoordInfo
 		Rectangle tileRect = getTile().getRectangle(model);
 		// The square's side is a quarter of the space between the tile top and the switch top. For
 		// example, a space of 40 gives dim 10.
-		int dim = (int) ((switchRect.y - tileRect.y) >> 2);
+		int dim = (switchRect.y - tileRect.y) >> 2;
 		// The marker is centred a quarter of the switch width in from its left edge, and halfway
 		// down the space. For example, switch x 100 and width 40 give x = 105, and tile y 200
 		// gives y = 215.
-		int x = switchRect.x + (int) (switchRect.width >> 2) - (int) (dim >> 1);
-		int y = tileRect.y + (int) ((switchRect.y - tileRect.y) >> 1) - (int) (dim >> 1);
+		int x = switchRect.x + (switchRect.width >> 2) - (dim >> 1);
+		int y = tileRect.y + ((switchRect.y - tileRect.y) >> 1) - (dim >> 1);
 		return new Rectangle(x, y, dim, dim);
 	}
 
