@@ -25,7 +25,7 @@ public class AieSimulationThroughput
 	
 	private InputStream m_archiveStream=null;
 	private File m_throughputFile=null;
-	private HashMap<AieBlockInstancePort, String> m_throughput = new HashMap<AieBlockInstancePort, String>();;
+	private HashMap<AieBlockInstancePort, String> m_throughput = new HashMap<AieBlockInstancePort, String>();
 	private boolean m_isMbps=false;
 	
 	public AieSimulationThroughput(BuildSummary simSummary,AieCompilerSolution sol)
@@ -114,7 +114,6 @@ public class AieSimulationThroughput
 	
 	private void readThroughput(){
 		InputStream file=null;
-		String tile = "", time = "", address = "", pcVal = "", module = "", errorMsg = "";
 		BufferedReader reader = null;
 		HashMap<String, AieBlockInstancePort> logicalNameMap = getLogicalNameMap();
 
