@@ -155,7 +155,7 @@ public class AieRuntimeStatusJsonHelper
 	 * false only when the summary file cannot be opened. Later write or close errors are appended
 	 * to errorMsg and title, but true is still returned.
 	 */
-	public static boolean writeXrtRunSummaryFile(File xrtSummaryFile,File m_jsonInputputFile,File aieCompileSummaryFile,StringBuilder errorMsg, StringBuilder title){
+	public static boolean writeXrtRunSummaryFile(File xrtSummaryFile,File jsonInputFile,File aieCompileSummaryFile,StringBuilder errorMsg, StringBuilder title){
 		BufferedWriter stream=null;
 		try
 		{
@@ -168,14 +168,14 @@ public class AieRuntimeStatusJsonHelper
 		}
 				
 		long currentTime=System.currentTimeMillis();
-		String jsonFile=m_jsonInputputFile.getAbsolutePath();
-		String jsonDir=m_jsonInputputFile.getParentFile().getAbsolutePath();
+		String jsonFile=jsonInputFile.getAbsolutePath();
+		String jsonDir=jsonInputFile.getParentFile().getAbsolutePath();
 		String xrtDir=xrtSummaryFile.getParentFile().getAbsolutePath();
 		
 		// When the status file sits in the summary's directory, it is referenced by bare name
 		// rather than by absolute path.
 		if(jsonDir.equals(xrtDir)){
-			jsonFile=m_jsonInputputFile.getName();
+			jsonFile=jsonInputFile.getName();
 		}
 		
 		String workDir=aieCompileSummaryFile.getParentFile().getAbsolutePath();

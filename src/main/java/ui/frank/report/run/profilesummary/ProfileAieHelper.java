@@ -303,7 +303,7 @@ public class ProfileAieHelper {
 	public static Profile.AieMetricSummary getMetricSummaryForMemObject(Profile.ProfileSummary profileSummary,
 			Object memObject, VitisObject.AieMetric metric, VitisUnit.VitisDirection direction) {
 		VitisObject.AieTile tile = null;
-		boolean isOpBuild = false;
+		boolean isChannel = false;
 		boolean isMaster = false;
 		int streamId = -1;
 		if (memObject instanceof AieMemTile) {
@@ -311,7 +311,7 @@ public class ProfileAieHelper {
 			tile = VitisObject.AieTile.newBuilder().setRow(aieMemTile.getRow()).setColumn(aieMemTile.getCol()).build();
 		} else if (memObject instanceof AieSiteConnection) {
 			AieSiteConnection aieSite = (AieSiteConnection) memObject;
-			isOpBuild = true;
+			isChannel = true;
 			isMaster = isMaster(aieSite);
 			streamId = getStreamId(aieSite);
 			// Passing true makes the row come from the master site, or from the slave site when
@@ -339,9 +339,9 @@ public class ProfileAieHelper {
 					continue;
 				// A memory tile object matches only non-channel summaries, and a site connection
 				// matches only channel summaries.
-				if (!(metricSummary.getIsChannel() == isOpBuild))
+				if (!(metricSummary.getIsChannel() == isChannel))
 					continue;
-				if (!isOpBuild)
+				if (!isChannel)
 					return metricSummary;
 				if (metricSummary.getStreamId() == streamId && metricSummary.getIsMaster() == isMaster) {
 					// The direction here is always IN or OUT. A caller passing UNKNOWN_DIR
